@@ -1,0 +1,4 @@
+package nc.core.user.util.domain.representative;
+
+public class RepresentativeFilter {
+}

@@ -1,0 +1,7 @@
+package nc.core.user.util.domain.user;
+
+/**
+ * A user's password, for the identity provider that holds it; this service stores none.
+ */
+public class Password {
+}

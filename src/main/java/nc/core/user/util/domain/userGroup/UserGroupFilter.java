@@ -1,0 +1,4 @@
+package nc.core.user.util.domain.userGroup;
+
+public class UserGroupFilter {
+}

@@ -1,0 +1,4 @@
+package nc.core.user.util.utils.domain.userGroup;
+
+public class UserGroupDetailsUtils {
+}

@@ -1,0 +1,30 @@
+package nc.core.util.domain;
+
+import java.util.UUID;
+
+import nc.core.systemutil.enums.AccessRightEnum;
+
+public class PermissionDetails {
+
+  private UUID ownerUuid;
+  private AccessRightEnum accessRight;
+  private UUID resourceUuid;
+
+  public PermissionDetails(UUID ownerUuid, AccessRightEnum accessRight, UUID resourceUuid) {
+    this.ownerUuid = ownerUuid;
+    this.accessRight = accessRight;
+    this.resourceUuid = resourceUuid;
+  }
+
+  public UUID getOwnerUuid() {
+    return ownerUuid;
+  }
+
+  public AccessRightEnum getAccessRight() {
+    return accessRight;
+  }
+
+  public UUID getResourceUuid() {
+    return resourceUuid;
+  }
+}

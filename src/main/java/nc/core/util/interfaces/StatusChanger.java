@@ -1,0 +1,6 @@
+package nc.core.util.interfaces;
+
+public interface StatusChanger {
+
+    void change();
+}
