@@ -5,6 +5,8 @@ import java.util.UUID;
 
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
 import javax.persistence.ManyToMany;
 
 import nc.core.baseDb.entity.Permission;
@@ -12,6 +14,7 @@ import nc.core.baseDb.entity.Resource;
 import nc.core.util.enums.ResourceStatusEnum;
 
 @Entity
+@Inheritance(strategy = InheritanceType.JOINED)
 public class Actor extends Resource {
 
   private List<Role> roleList;

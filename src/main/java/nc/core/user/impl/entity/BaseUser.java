@@ -5,15 +5,13 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.persistence.Column;
-import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.FetchType;
-import javax.persistence.Inheritance;
-import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
 import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
+import javax.persistence.MappedSuperclass;
 import javax.persistence.OneToMany;
 
 import nc.core.baseDb.entity.Permission;
@@ -23,8 +21,7 @@ import nc.core.util.enums.ResourceStatusEnum;
 
 import org.apache.commons.lang3.ObjectUtils;
 
-@Entity
-@Inheritance(strategy = InheritanceType.TABLE_PER_CLASS)
+@MappedSuperclass
 public abstract class BaseUser<TRepresentative extends BaseRepresentative, TUserGroup extends BaseUserGroup>
     extends Resource {
   private LocaleEnum locale;
