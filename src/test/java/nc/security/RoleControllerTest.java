@@ -117,24 +117,22 @@ class RoleControllerTest {
             containsInAnyOrder("Alpha Two", "Beta"));
     }
 
-    @Test
-    void listsRolesAssignedToActor() throws Exception {
+    /** Lists the roles assigned, or not, to a group that has one of the two roles. */
+    private List<String> listByAssignment(boolean assigned) throws Exception {
         UUID group = saveGroup("Group", null, AccessRightEnum.EDIT).getUuid();
         call(put("/role/" + saveRole("Assigned", "") + "/actor/" + group), null);
         saveRole("Not assigned", "");
+        return names(call(post("/role/list"), Map.of("assignedToSpecifiedActor", assigned, "ownerUuid", group)), "$.list[*].name");
+    }
 
-        String json = call(post("/role/list"), Map.of("assignedToSpecifiedActor", true, "ownerUuid", group));
-        assertEquals(List.of("Assigned"), names(json, "$.list[*].name"));
+    @Test
+    void listsRolesAssignedToActor() throws Exception {
+        assertEquals(List.of("Assigned"), listByAssignment(true));
     }
 
     @Test
     void listsRolesNotAssignedToActor() throws Exception {
-        UUID group = saveGroup("Group", null, AccessRightEnum.EDIT).getUuid();
-        call(put("/role/" + saveRole("Assigned", "") + "/actor/" + group), null);
-        saveRole("Not assigned", "");
-
-        String json = call(post("/role/list"), Map.of("assignedToSpecifiedActor", false, "ownerUuid", group));
-        assertEquals(List.of("Not assigned"), names(json, "$.list[*].name"));
+        assertEquals(List.of("Not assigned"), listByAssignment(false));
     }
 
     @Test

@@ -3,6 +3,7 @@ package nc.core.user.impl.services.impl;
 import java.util.List;
 import java.util.UUID;
 
+import nc.core.baseDb.annotations.TransactionalForThrowable;
 import nc.core.baseDb.services.PermissionService;
 import nc.core.systemutil.enums.AccessRightEnum;
 import nc.core.systemutil.utils.ParameterUtils;
@@ -26,6 +27,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 
+@TransactionalForThrowable
 public abstract class UserServiceImpl<TUser extends BaseUser, TUserDetails extends UserDetails> implements UserService<TUser, TUserDetails> {
 
 	private static Logger logger = LoggerFactory.getLogger(UserServiceImpl.class);
