@@ -28,6 +28,7 @@ public class CriteriaQueryUtils {
         }
         List<T> list = query.getResultList();
 
+        // the count shares the query's root and restriction (Hibernate renders the root under the alias it already has)
         CriteriaQuery<Long> countQuery = builder.createQuery(Long.class);
         countQuery.getRoots().add(root);
         countQuery.select(distinct ? builder.countDistinct(root) : builder.count(root));
