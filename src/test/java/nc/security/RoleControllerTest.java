@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.persistence.EntityManager;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jayway.jsonpath.JsonPath;
 import nc.core.baseDb.services.PermissionService;
@@ -54,6 +56,7 @@ class RoleControllerTest {
     @Autowired private UserDao userDao;
     @Autowired private UserGroupDao userGroupDao;
     @Autowired private RepresentativeDao representativeDao;
+    @Autowired private EntityManager entityManager;
 
     /** Calls the service as the owner, signed in as ME, and answers the JSON body. */
     private String call(MockHttpServletRequestBuilder request, Object body, UUID owner) throws Exception {
@@ -83,6 +86,7 @@ class RoleControllerTest {
         User user = userDao.save(new User(null, null, userStatus, new ArrayList<>(), LocaleEnum.EN, "Ann", "ann@example.org"));
         UserGroup group = saveGroup("Group", null, AccessRightEnum.EDIT);
         user.getUserGroupList().add(group);
+        group.getUserList().add(user);
         saveGroup("Other group", null, AccessRightEnum.EDIT);
         Representative representative = representativeDao.save(new Representative(null, ResourceStatusEnum.ACTIVE, null, null, user));
         call(put("/role/" + saveRole("Own", "") + "/actor/" + representative.getUuid()).param("init", "true"), null);
@@ -193,9 +197,13 @@ class RoleControllerTest {
     @Test
     void listsRolesOfRepresentativeAndGroupsOfItsUser() throws Exception {
         UUID representative = saveRepresentative(ResourceStatusEnum.ACTIVE).getUuid();
+        entityManager.flush();
+        entityManager.clear();
 
         assertThat(names(call(get("/role/representative/" + representative), null), "$[*].name"),
             containsInAnyOrder("Own", "Of group"));
+        // the user was added to its group on both sides: one link
+        assertEquals(1, representativeDao.findById(representative).orElseThrow().getRepresentedUser().getUserGroupList().size());
     }
 
     @Test

@@ -8,7 +8,6 @@ import javax.persistence.Column;
 import javax.persistence.FetchType;
 import javax.persistence.ForeignKey;
 import javax.persistence.JoinColumn;
-import javax.persistence.JoinTable;
 import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.MappedSuperclass;
@@ -82,11 +81,7 @@ public class BaseUserGroup<
     this.description = description;
   }
 
-  @ManyToMany(fetch = FetchType.LAZY)
-  @JoinTable(
-      name = "userGroup_user",
-      joinColumns = {@JoinColumn(name = "userGroup_uuid")},
-      inverseJoinColumns = {@JoinColumn(name = "user_uuid")})
+  @ManyToMany(fetch = FetchType.LAZY, mappedBy = "userGroupList")
   public List<TUser> getUserList() {
     return userList;
   }
