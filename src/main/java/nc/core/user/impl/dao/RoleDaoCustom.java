@@ -12,12 +12,12 @@ public interface RoleDaoCustom {
   PagedListWithDetails<Role> list(
       String name,
       String description,
-      UUID assignedResourceUuid,
+      UUID ownerUuid,
       Integer page,
       Integer pageSize,
       String orderBy,
       SortingOrderEnum sortingOrderEnum,
-      boolean assignedResource,
+      boolean assignedToSpecifiedActor,
       List<String> roleIgnoreList);
 
   List<Role> listRolesByActor(UUID actorUuid);

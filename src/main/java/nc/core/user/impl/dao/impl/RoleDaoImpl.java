@@ -41,7 +41,7 @@ public class RoleDaoImpl implements RoleDaoCustom {
       Integer pageSize,
       String orderBy,
       SortingOrderEnum sortingOrderEnum,
-      boolean assignedToSpecifiedResource,
+      boolean assignedToSpecifiedActor,
       List<String> roleIgnoreList) {
 
     CriteriaBuilder builder = entityManager.getCriteriaBuilder();
@@ -69,7 +69,7 @@ public class RoleDaoImpl implements RoleDaoCustom {
       ListJoin<Role, Actor> join = fromRole.join(Role_.owners);
       subQuery.where(builder.equal(join.get(Actor_.uuid), ownerUuid));
 
-      if (assignedToSpecifiedResource) {
+      if (assignedToSpecifiedActor) {
         criteriaList.add(root.get(Role_.uuid).in(new Expression[] {subQuery}));
       } else {
         criteriaList.add(root.get(Role_.uuid).in(new Expression[] {subQuery}).not());
