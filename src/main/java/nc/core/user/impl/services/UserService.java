@@ -18,6 +18,6 @@ public interface UserService<TUser extends BaseUser, TUserDetails extends UserDe
 
     void changeUserStatus(UUID userUuid, ResourceStatusEnum status, UUID userWhoChangesStatusUuid);
 
-    TUserDetails save(TUserDetails userDetails, Password password, UUID userWhoChangesStatusUuid, List<UUID> ownerUuidList, boolean init,
-        boolean isEditing, boolean isNew);
+    TUserDetails save(TUserDetails userDetails, Password password, UUID activeUserUuid, List<UUID> ownerUuidList, boolean checkPermission,
+        boolean sendEmail, boolean saveLogin);
 }
