@@ -54,8 +54,8 @@ public class RoleUtils extends RoleDetailsUtils {
     }
 
     public static RoleList newRoleList(int pageSize, int totalElements, List<Role> roleList) {
-        List<RoleDetails> userDetailsList = newRoleDetailsList(roleList);
-        return new RoleList(pageSize, totalElements, userDetailsList);
+        List<RoleDetails> roleDetailsList = newRoleDetailsList(roleList);
+        return new RoleList(pageSize, totalElements, roleDetailsList);
     }
 
     public static Role updateRole(Role role, RoleDetails roleDetails) {
