@@ -6,10 +6,8 @@ import java.util.UUID;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
-import javax.persistence.Query;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
-import javax.persistence.criteria.Expression;
 import javax.persistence.criteria.ListJoin;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
@@ -70,9 +68,9 @@ public class RoleDaoImpl implements RoleDaoCustom {
       subQuery.where(builder.equal(join.get(Actor_.uuid), ownerUuid));
 
       if (assignedToSpecifiedActor) {
-        criteriaList.add(root.get(Role_.uuid).in(new Expression[] {subQuery}));
+        criteriaList.add(root.get(Role_.uuid).in(subQuery));
       } else {
-        criteriaList.add(root.get(Role_.uuid).in(new Expression[] {subQuery}).not());
+        criteriaList.add(root.get(Role_.uuid).in(subQuery).not());
       }
     }
 
@@ -97,10 +95,9 @@ public class RoleDaoImpl implements RoleDaoCustom {
 
   @Override
   public List<Role> listRolesByActor(UUID actorUuid) {
-    Query query =
-        entityManager
-            .createNamedQuery("listRolesByActor", Role.class)
-            .setParameter("actorUuid", actorUuid);
-    return query.getResultList();
+    return entityManager
+        .createNamedQuery("listRolesByActor", Role.class)
+        .setParameter("actorUuid", actorUuid)
+        .getResultList();
   }
 }
