@@ -217,11 +217,8 @@ public class RoleServiceImpl implements RoleService {
     }
 
     private PagedListWithDetails<Role> getRolePagedListWithDetails(RoleFilter filter, boolean assignedToSpecifiedActor) {
-        String name = filter.getName();
-        String description = filter.getDescription();
-        UUID ownerUuid = filter.getOwnerUuid();
-        return roleDao.list(name, description, ownerUuid, filter.getPage(), filter.getPageSize(), filter.getOrderBy(), filter.getSortingOrder(),
-            assignedToSpecifiedActor, filter.getRoleIgnoreList());
+        return roleDao.list(filter.getName(), filter.getDescription(), filter.getOwnerUuid(), filter.getPage(), filter.getPageSize(),
+            filter.getOrderBy(), filter.getSortingOrder(), assignedToSpecifiedActor, filter.getRoleIgnoreList());
     }
 
     private Actor getActor(UUID actorUuid) {
