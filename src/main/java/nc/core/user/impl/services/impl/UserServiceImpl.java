@@ -127,15 +127,12 @@ public abstract class UserServiceImpl<TUser extends BaseUser, TUserDetails exten
 		if (checkPermission) {
 			permissionService.throwIfNoResourcePermission(savedUser, ownerUuidList, AccessRightEnum.EDIT);
 		}
-		TUser user = mergeUser(userDetails, savedUser);
-		user = baseUserDao.save(user);
-		return user;
+		return baseUserDao.save(mergeUser(userDetails, savedUser));
 	}
 
 	protected TUser saveNewUser(TUserDetails userDetails) {
 
-		TUser user = newUser(userDetails);
-		user = baseUserDao.save(user);
+		TUser user = baseUserDao.save(newUser(userDetails));
 		permissionService.save(PermissionDetailsUtils.newPermissionDetails(user.getUuid(), AccessRightEnum.EDIT, user.getUuid()));
 		return user;
 	}
